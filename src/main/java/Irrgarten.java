@@ -72,15 +72,14 @@ public class Irrgarten {
 			String zeilen[] = dateiString.split(",");
 			
 			hoehe = zeilen.length;
-			// The width comes from the first line. Every line must be at least that long, or
-			// charAt throws an exception that is not caught here. An empty file gives one empty
-			// line and a width of 0.
+			// The width comes from the first line. Shorter lines are filled up with blanks, longer
+			// ones are cut. An empty file gives one empty line and a width of 0.
 			breite = zeilen[0].length();
 			feld = new char[breite][hoehe];
 			
 			for (int x = 0; x < breite; x++) {
 			    for (int y = 0; y < hoehe; y++) {
-			        c = zeilen[y].charAt(x);
+			        c = x < zeilen[y].length() ? zeilen[y].charAt(x) : ' ';
 			        
 			        feld[x][y] = c;
 			        

@@ -70,6 +70,13 @@ public class IrrgartenTest {
         assertEquals(Color.WHITE, farbe(2, 1));
         assertEquals(Color.GREEN, farbe(1, 1));
         assertEquals(Color.RED, farbe(3, 1));
+
+        // kuerzere Zeilen werden mit Leerzeichen aufgefuellt
+        laden("#####\n#S\n#  Z#\n#####\n");
+        irrgarten.ausgeben();
+        assertEquals(3, irrgarten.getZielx());
+        assertEquals(2, irrgarten.getZiely());
+        assertEquals(Color.WHITE, farbe(3, 1));
     }
 
     @Test
