@@ -229,7 +229,7 @@ public class Irrgarten {
     	
     	// x,y hold the front cell read in the previous iteration, so the loop stops once the goal
     	// reaches the front. If start equals goal, the loop does not run at all.
-    	while (((x != zielx || y != ziely) && !q.isEmpty())) {
+    	while ((x != zielx || y != ziely) && !q.isEmpty()) {
 			x = ((Feld)q.front()).getx();
 			y = ((Feld)q.front()).gety();
 			System.out.println("" + x + "|" + y);
@@ -305,7 +305,7 @@ public class Irrgarten {
     	
     	// Stops when the goal is on top. The stack then holds the path from start to goal, while
     	// every visited cell, dead ends included, keeps its '*'.
-    	while (((x != zielx || y != ziely) && !s.isEmpty())) {
+    	while ((x != zielx || y != ziely) && !s.isEmpty()) {
 			x = ((Feld)s.top()).getx();
 			y = ((Feld)s.top()).gety();
 			System.out.println("" + x + "|" + y);
